@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
@@ -37,8 +38,7 @@ public class SurahTest {
 	 * Gives Robolectric's MediaPlayer the length of each raw clip, read from its Ogg pages as a
 	 * device would decode it: the last page's granule position over the stream's sample rate.
 	 */
-	@Before
-	public void decodeAudio() throws Exception {
+	static void decodeAudio() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		for (File f : new File("src/main/res/raw").listFiles()) {
 			ByteBuffer b = ByteBuffer.wrap(Files.readAllBytes(f.toPath())).order(ByteOrder.LITTLE_ENDIAN);
@@ -51,12 +51,17 @@ public class SurahTest {
 		}
 	}
 
+	@Before
+	public void setUp() throws Exception {
+		decodeAudio();
+	}
+
 	/** Taps the home screen's button with this tag and opens the screen that it starts. */
-	static SurahActivity openFromHome(String tag) {
+	static ActivityController<SurahActivity> openFromHome(String tag) {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		home.getWindow().getDecorView().findViewWithTag(tag).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(SurahActivity.class, intent).setup().get();
+		return Robolectric.buildActivity(SurahActivity.class, intent).setup();
 	}
 
 	static View row(SurahActivity surah, int position) {
@@ -77,7 +82,7 @@ public class SurahTest {
 
 	@Test
 	public void homeButtonOpensSurahWithItsVerses() {
-		SurahActivity surah = openFromHome("1");
+		SurahActivity surah = openFromHome("1").get();
 		assertEquals("سورة الفيل", ((TextView) surah.findViewById(R.id.text_header)).getText().toString());
 		assertEquals(6, ((ListView) surah.findViewById(R.id.listView1)).getAdapter().getCount());
 
@@ -96,7 +101,7 @@ public class SurahTest {
 
 	@Test
 	public void nextAndBackStopAtEitherEnd() {
-		SurahActivity surah = openFromHome("9");
+		SurahActivity surah = openFromHome("9").get();
 		View next = surah.findViewById(R.id.next), back = surah.findViewById(R.id.back);
 		next.performClick();
 		assertEquals("سورة الناس", ((TextView) surah.findViewById(R.id.text_header)).getText().toString());
@@ -111,7 +116,7 @@ public class SurahTest {
 
 	@Test
 	public void recitationHighlightsVersesAsItPlays() {
-		SurahActivity surah = openFromHome("8");
+		SurahActivity surah = openFromHome("8").get();
 		GlobalClass global = (GlobalClass) surah.getApplication();
 		View play = surah.findViewById(R.id.btn_play);
 		ListView list = surah.findViewById(R.id.listView1);
@@ -156,7 +161,7 @@ public class SurahTest {
 	@Test
 	public void reciterTwoUsesItsOwnAudioAndTimes() {
 		new SettingsSharedPref(RuntimeEnvironment.getApplication()).saveSettings(-1, 0, 0, "", "", 2, true, true);
-		SurahActivity surah = openFromHome("1");
+		SurahActivity surah = openFromHome("1").get();
 		GlobalClass global = (GlobalClass) surah.getApplication();
 		assertEquals(R.raw.surahafasy_105, shadowOf(surah.mp).getSourceResId());
 		assertEquals(global.afasytimeDelaySurah105, surah.timeDelayArray);
