@@ -2,6 +2,7 @@ package com.lornetro.lasttensurah;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class LaunchTest {
 		assertTrue(activity.getApplication() instanceof GlobalClass);
 		assertEquals("small", new SettingsSharedPref(activity).getDevice());
 		assertFalse(((GlobalClass) activity.getApplication()).chkAsianCountry);
+		assertNotNull(activity.findViewById(R.id.textView1).getAnimation());
 
 		((ViewGroup) content).getChildAt(0).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();
