@@ -24,12 +24,6 @@ public class AboutAndBannersTest {
 
 	static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=";
 
-	static Intent tapOnHome(String tag) {
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.getWindow().getDecorView().findViewWithTag(tag).performClick();
-		return shadowOf(home).getNextStartedActivity();
-	}
-
 	static int banner(HomeActivity home) {
 		return shadowOf(((ImageView) home.findViewById(R.id.adimg)).getDrawable()).getCreatedFromResId();
 	}
@@ -42,7 +36,7 @@ public class AboutAndBannersTest {
 
 	@Test
 	public void aboutSharesTheAppAndOpensTheDeveloperPage() {
-		Intent intent = tapOnHome("12");
+		Intent intent = SurahTest.tapOnHome("12");
 		assertEquals(AboutUs.class.getName(), intent.getComponent().getClassName());
 		AboutUs about = Robolectric.buildActivity(AboutUs.class, intent).setup().get();
 
@@ -61,7 +55,7 @@ public class AboutAndBannersTest {
 
 	@Test
 	public void moreAppsOpensTheDeveloperPage() {
-		Intent intent = tapOnHome("11");
+		Intent intent = SurahTest.tapOnHome("11");
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(DEVELOPER_PAGE + "Sample+Publisher", intent.getDataString());
 	}

@@ -56,12 +56,15 @@ public class SurahTest {
 		decodeAudio();
 	}
 
-	/** Taps the home screen's button with this tag and opens the screen that it starts. */
-	static ActivityController<SurahActivity> openFromHome(String tag) {
+	/** Taps the home screen's button with this tag and returns what it starts. */
+	static Intent tapOnHome(String tag) {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		home.getWindow().getDecorView().findViewWithTag(tag).performClick();
-		Intent intent = shadowOf(home).getNextStartedActivity();
-		return Robolectric.buildActivity(SurahActivity.class, intent).setup();
+		SettingsTest.tap(home, tag);
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	static ActivityController<SurahActivity> openFromHome(String tag) {
+		return Robolectric.buildActivity(SurahActivity.class, tapOnHome(tag)).setup();
 	}
 
 	static View row(SurahActivity surah, int position) {
