@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class AboutAndBannersTest {
 	static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=";
 
 	static int banner(HomeActivity home) {
-		return shadowOf(((ImageView) home.findViewById(R.id.adimg)).getDrawable()).getCreatedFromResId();
+		return SettingsTest.image(home, R.id.adimg);
 	}
 
 	/** Waits for the timer's sleeping thread, then runs the tick that it posts. */
