@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * J1, and the app's start (see README): launches the manifest's launcher activity, prints what the
@@ -89,5 +91,15 @@ public class LaunchTest {
 		shadowOf(telephony()).setSimCountryIso("");
 		shadowOf(telephony()).setNetworkCountryIso("in");
 		assertTrue(((GlobalClass) launch().get().getApplication()).chkAsianCountry);
+	}
+
+	@Test
+	@Config(qualifiers = "large")
+	public void largeScreenStoresLargeSizes() throws Exception {
+		GlobalClass global = (GlobalClass) launch().get().getApplication();
+		assertEquals("large", new SettingsSharedPref(global).getDevice());
+		SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+		((SeekBar) settings.findViewById(R.id.seek_bar)).setProgress(1);
+		assertEquals(global.fontSize_A_large[1], ((TextView) settings.findViewById(R.id.txt_arabic)).getTextSize(), 0);
 	}
 }
