@@ -236,6 +236,7 @@ public class AboutUs extends Activity implements Runnable{
 		super.onPause();
 		adview.stopLoading();
 		thread.interrupt();
+		myHandler.removeMessages(0);
 	}
 	
 	public boolean isNetworkConnected() {

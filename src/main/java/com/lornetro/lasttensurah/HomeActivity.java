@@ -278,6 +278,7 @@ public class HomeActivity extends Activity implements Runnable {
 		super.onPause();
 		adview.stopLoading();
 		thread.interrupt();
+		myHandler.removeMessages(0);
 	}
 
 

@@ -156,9 +156,16 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
 			fontSize_A = global.fontSize_A_large;
 			fontSize_E = global.fontSize_E_large;
 		}
+		// The three size buttons take the first, middle (index 2) and last (index 5) step.
+		f_arabic_small = fontSize_A[0];
+		f_eng_small = fontSize_E[0];
+		f_arabic_med = fontSize_A[2];
+		f_eng_med = fontSize_E[2];
+		f_arabic_large = fontSize_A[5];
+		f_eng_large = fontSize_E[5];
 		
 		// -1 is the getFontSettings default, meaning nothing has been saved yet. Index 2 is the
-		// starting size, so each size array needs at least three entries.
+		// starting size, and the size buttons read up to index 5, so each size array needs six entries.
 		if(f_index == -1) //first time
 		{
 			f_index = 2;
@@ -575,9 +582,11 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
 			@Override
 			protected void onPause() {
 				super.onPause();
-				// Interrupting here stops the pending tick while the screen is not in front.
+				// Interrupting here stops the pending tick while the screen is not in front, and
+				// removing the message drops a tick that is already queued.
 				adview.stopLoading();
 				thread.interrupt();
+				myHandler.removeMessages(0);
 			}
 
 			// Method to check network availability

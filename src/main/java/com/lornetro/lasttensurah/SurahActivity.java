@@ -254,7 +254,9 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 	
 	public void initializeAudios() {
 		// Stays a bare player unless the raw resource exists. getIdentifier returns 0 for a
-		// missing name.
+		// missing name. The player it replaces is released first.
+		if(mp!=null)
+			mp.release();
 		mp = new MediaPlayer();
 	    int x=suraPosition;
 	    if(recitator==1){
@@ -284,6 +286,7 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		    
 			if (resrcAudio > 0) {
 				
+				mp.release();
 				mp=MediaPlayer.create(this,resrcAudio);
 				mp.setOnCompletionListener(this);
 			}
@@ -314,6 +317,7 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		    
 			if (resrcAudio > 0) {
 				
+				mp.release();
 				mp=MediaPlayer.create(this,resrcAudio);
 				mp.setOnCompletionListener(this);
 			}
@@ -609,6 +613,7 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 	    	// Stops the banner timer and the highlight loop. The player keeps its position, so the
 	    	// next onPlay resumes from there.
 	    	thread.interrupt();
+	    	myHandler.removeMessages(0);
 	    	handler.removeCallbacks(sendUpdatesToUI);
 	    	if(mp.isPlaying())
 	    		mp.pause();

@@ -34,10 +34,11 @@ public class AboutAndBannersTest {
 	}
 
 	@Test
-	public void aboutSharesTheAppAndOpensTheDeveloperPage() {
+	public void aboutSharesTheAppAndOpensTheDeveloperPage() throws Exception {
 		Intent intent = SurahTest.tapOnHome("12");
 		assertEquals(AboutUs.class.getName(), intent.getComponent().getClassName());
-		AboutUs about = Robolectric.buildActivity(AboutUs.class, intent).setup().get();
+		ActivityController<AboutUs> controller = Robolectric.buildActivity(AboutUs.class, intent).setup();
+		AboutUs about = controller.get();
 
 		about.findViewById(R.id.share).performClick();
 		Intent chooser = shadowOf(about).getNextStartedActivity();
@@ -50,6 +51,13 @@ public class AboutAndBannersTest {
 		Intent more = shadowOf(about).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals(DEVELOPER_PAGE + "Example+Developer", more.getDataString());
+
+		// A tick that is already queued when the screen pauses starts no new timer.
+		Thread timer = about.thread;
+		timer.join();
+		controller.pause();
+		shadowOf(getMainLooper()).idle();
+		assertSame(timer, about.thread);
 	}
 
 	@Test

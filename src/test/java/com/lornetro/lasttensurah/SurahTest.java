@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -106,7 +107,9 @@ public class SurahTest {
 	public void nextAndBackStopAtEitherEnd() {
 		SurahActivity surah = openFromHome("9").get();
 		View next = surah.findViewById(R.id.next), back = surah.findViewById(R.id.back);
+		MediaPlayer player = surah.mp;
 		next.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertEquals("سورة الناس", ((TextView) surah.findViewById(R.id.text_header)).getText().toString());
 		assertEquals(7, ((ListView) surah.findViewById(R.id.listView1)).getAdapter().getCount());
 		assertFalse(next.isEnabled());
