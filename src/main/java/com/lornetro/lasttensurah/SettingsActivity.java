@@ -165,7 +165,8 @@ public class SettingsActivity extends Activity implements SeekBar.OnSeekBarChang
 		f_eng_large = fontSize_E[5];
 		
 		// -1 is the getFontSettings default, meaning nothing has been saved yet. Index 2 is the
-		// starting size, and the size buttons read up to index 5, so each size array needs six entries.
+		// starting size, and the size buttons read up to index 5, so each size array needs six
+		// entries.
 		if(f_index == -1) //first time
 		{
 			f_index = 2;
