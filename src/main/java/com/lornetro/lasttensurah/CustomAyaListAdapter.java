@@ -121,14 +121,14 @@ public class CustomAyaListAdapter extends BaseAdapter {
 						
 			// A true flag shows the line and false hides it. Both branches set visibility because
 			// recycled rows keep their previous state.
-			if(global.hideTransliteration) {
+			if(global.showTransliteration) {
 				holder.txtTransliteration.setVisibility(View.VISIBLE);
 			}
 			else {
 				holder.txtTransliteration.setVisibility(View.GONE);
 			}
 			
-			if(global.hideTranslation) {
+			if(global.showTranslation) {
 				holder.txtTranslation.setVisibility(View.VISIBLE);
 			}
 			else {

@@ -5,8 +5,8 @@ import android.app.Application;
 public class GlobalClass extends Application {
   
 	boolean chkAsianCountry = false;
-	boolean hideTranslation = false;
-	boolean hideTransliteration = false;
+	boolean showTranslation = false;
+	boolean showTransliteration = false;
 	
 	/**
 	 * -1 matches no list position, so no row is highlighted until this is set.

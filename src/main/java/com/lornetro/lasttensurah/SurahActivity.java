@@ -164,8 +164,8 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 			recitator=2;
 		
 		
-		global.hideTranslation=chkTranslation;
-		global.hideTransliteration=chkTransliteration;
+		global.showTranslation=chkTranslation;
+		global.showTransliteration=chkTransliteration;
 	}
 	
 	
