@@ -36,7 +36,7 @@ public class HomeActivity extends Activity implements Runnable {
 
 	public final static int btn_Surah_1 = 1, btn_Surah_2 = 2,
 			btn_Surah_3 = 3, btn_Surah_4 = 4, btn_Surah_5 = 5, btn_Surah_6 = 6,
-			btn_Surah_7 = 7, btn_Surah_8 = 8, btn_Surah_9 = 9,btn_Surah_10=10,btn_Share=11,btn_Info=12;
+			btn_Surah_7 = 7, btn_Surah_8 = 8, btn_Surah_9 = 9,btn_Surah_10=10,btn_MoreApps=11,btn_Info=12;
 	Button btnIntro, btnInstrct, btnStep, btnTip, btnAbout;
 
 	// Rotates the banner images, then falls back to a live ad when online
@@ -208,7 +208,7 @@ public class HomeActivity extends Activity implements Runnable {
 			
 
 				break;
-			case btn_Share:
+			case btn_MoreApps:
 				String link="https://play.google.com/store/apps/developer?id=Sample+Publisher";
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 				startActivity(browserIntent);
