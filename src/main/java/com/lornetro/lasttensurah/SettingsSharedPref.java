@@ -11,10 +11,7 @@ import java.util.HashMap;
  */
 public class SettingsSharedPref {
 
-	/**
-	 * 0 is the value of Context.MODE_PRIVATE.
-	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 	
 	Context _context;
 	SharedPreferences.Editor editor;

@@ -113,14 +113,14 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		HashMap<String, String> colorSettngs=settngPref.getColorSettings();
 		HashMap<String, Integer> fontSettngs=settngPref.getFontSettings();
 		
-		chkTranslation=tranSettngs.get("translation");
-		chkTransliteration=tranSettngs.get("transliteration");
-		fontColor=colorSettngs.get("fontColor");
-		bgColor=colorSettngs.get("backgrndColor");
-		f_index=fontSettngs.get("fontIndex");
-		fontArabic=fontSettngs.get("fontArabic");
-		fontEnglish=fontSettngs.get("fontEnglish");
-		reciter=fontSettngs.get("reciter");
+		chkTranslation=tranSettngs.get(SettingsSharedPref.TRANSLATION);
+		chkTransliteration=tranSettngs.get(SettingsSharedPref.TRANSLITERATION);
+		fontColor=colorSettngs.get(SettingsSharedPref.FONT_COLOR);
+		bgColor=colorSettngs.get(SettingsSharedPref.BACKGROUND_COLOR);
+		f_index=fontSettngs.get(SettingsSharedPref.FONT_INDEX);
+		fontArabic=fontSettngs.get(SettingsSharedPref.FONT_ARABIC);
+		fontEnglish=fontSettngs.get(SettingsSharedPref.FONT_ENGLISH);
+		reciter=fontSettngs.get(SettingsSharedPref.RECITER);
 		
 		// -1 means no font size was saved, so the middle entry (index 2) of the device-size table
 		// is used. Any device value other than the three listed leaves the global sizes unchanged.
