@@ -214,19 +214,16 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		btnStop.setEnabled(false);
 		
 		xpp = getResources().getXml(R.xml.quran_simple);
-		ArrayList<String> arabicAyaList = new ArrayList<String>();
 		String surahName="\u0628\u0650\u0633\u0652\u0645\u0650 \u0627\u0644\u0644\u0651\u064e\u0647\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0652\u0645\u064e\u0646\u0650 \u0627\u0644\u0631\u0651\u064e\u062d\u0650\u064a\u0645\u0650";
-		arabicAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
+		ArrayList<String> arabicAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
 		
 		xpp = getResources().getXml(R.xml.ensahih);
-	    ArrayList<String> translatedAyaList = new ArrayList<String>();
 	    surahName="In the name of Allah, the most Beneficent, the Marciful.";
-	    translatedAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
+	    ArrayList<String> translatedAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
 	    
 	    xpp = getResources().getXml(R.xml.entransliteration);
-	    ArrayList<String> transAyaList = new ArrayList<String>();
 	    surahName="Bismi Allahi arrahmani arraheem";
-	    transAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
+	    ArrayList<String> transAyaList = TranslatedSuraDataParser.getTranslatedAyaList(SurahActivity.this, xpp,suraPosition,surahName);
 	    
 	   
 	    // -1 marks no row as current. focusOnView and chkSelection set it to a row index.
@@ -258,10 +255,9 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		if(mp!=null)
 			mp.release();
 		mp = new MediaPlayer();
-	    int x=suraPosition;
 	    if(recitator==1){
 	    	
-		    int resrcAudio=getResources().getIdentifier("surah_"+x, "raw", getPackageName());
+		    int resrcAudio=getResources().getIdentifier("surah_"+suraPosition, "raw", getPackageName());
 		    // If the position matches no case, timeDelayArray keeps its previous value.
 		    if(suraPosition==105)
 		    	timeDelayArray=timeDelaySurah105;
@@ -293,7 +289,7 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 
 	    }
 	    else if(recitator==2){
-	    	int resrcAudio=getResources().getIdentifier("surahafasy_"+x, "raw", getPackageName());
+	    	int resrcAudio=getResources().getIdentifier("surahafasy_"+suraPosition, "raw", getPackageName());
 		    if(suraPosition==105)
 		    	timeDelayArray=global.afasytimeDelaySurah105;
 		    else if(suraPosition==106)
