@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J7 about, J8 more apps and J9 banners, the last through the home screen's own timer. */
+/** About, more apps and banners, the last through the home screen's own timer. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndBannersTest {
 

@@ -24,8 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J1, and the app's start (see README): launches the manifest's launcher activity, prints what the
- * splash screen shows, taps it and prints what the home screen shows.
+ * The splash screen, and the app's start (see README): launches the manifest's launcher activity,
+ * prints what the splash screen shows, taps it and prints what the home screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

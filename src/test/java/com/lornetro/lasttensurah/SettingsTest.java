@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: the settings screen and its effect on the surah screen. */
+/** The settings screen and its effect on the surah screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
-/** J2 to J5: choosing, reading, stepping through and reciting a surah. */
+/** Choosing, reading, stepping through and reciting a surah. */
 @RunWith(RobolectricTestRunner.class)
 public class SurahTest {
 
