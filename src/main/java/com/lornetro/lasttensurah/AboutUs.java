@@ -252,12 +252,12 @@ public class AboutUs extends Activity implements Runnable{
 	private class MyAdListener implements AdListener {
 
 		@Override
-			public void onDismissScreen(Ad arg0) {
-				arg0.stopLoading();
+			public void onDismissScreen(Ad ad) {
+				ad.stopLoading();
 			}
 
 		@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 				if(adImg.getVisibility() == View.GONE) {
 					adImg.setVisibility(View.VISIBLE);
 					adview.setVisibility(View.GONE);
@@ -274,13 +274,13 @@ public class AboutUs extends Activity implements Runnable{
 			}
 
 		@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 			}
 		@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 		}
 		@Override
-		public void onReceiveAd(Ad arg0) {
+		public void onReceiveAd(Ad ad) {
 				 // Views are swapped only while the AdView is still hidden, so repeated ads leave
 				 // them as they are.
 				 if(adview.getVisibility() == View.GONE) {

@@ -683,19 +683,19 @@ public class SurahActivity extends Activity implements Runnable ,MediaPlayer.OnC
 		    }
 
 		@Override
-		public void onDismissScreen(Ad arg0) {
-	    	arg0.stopLoading();
+		public void onDismissScreen(Ad ad) {
+	    	ad.stopLoading();
 			
 		}
 
 		@Override
-		public void onLeaveApplication(Ad arg0) {
+		public void onLeaveApplication(Ad ad) {
 			
 			
 		}
 
 		@Override
-		public void onPresentScreen(Ad arg0) {
+		public void onPresentScreen(Ad ad) {
 			
 			
 		}
